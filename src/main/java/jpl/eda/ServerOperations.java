@@ -1,0 +1,7 @@
+package jpl.eda;
+
+public interface ServerOperations {
+    String getServerInterfaceName ();
+    byte[] control (byte[] command);
+    void controlAsync (byte[] command);
+} // interface ServerOperations
