@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.rmi.registry.LocateRegistry;
 import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -134,5 +135,23 @@ public class ProductServiceImplTest {
 	Server server = service.createServer();
 	server.destroy();
 	server.query("*".getBytes());
+    }
+
+    @Test
+    public void servesRmiClients() throws Exception {
+	jpl.eda.product.ProductService rmiService = (jpl.eda.product.ProductService) LocateRegistry.getRegistry(rmiPort).lookup("ProductService");
+	assertTrue(rmiService instanceof ProductServiceAdaptor_Stub);
+	jpl.eda.product.Server server = rmiService.createServer();
+	assertEquals("alpha.dat\nbeta.dat", new String(server.query("*.dat".getBytes())));
+	assertEquals("bet", new String(server.retrieveChunk("beta.dat", 0, 3)));
+	assertEquals("a", new String(server.retrieveChunk("beta.dat", 3, 3)));
+	assertEquals(0, server.retrieveChunk("beta.dat", 4, 3).length);
+	try {
+	    server.retrieveChunk("delta.dat", 0, 3);
+	    fail();
+	} catch (ProductServiceException expected) {
+	}
+	server.close("beta.dat");
+	server.destroy();
     }
 }
