@@ -191,27 +191,6 @@ public class _ProductServiceStub extends org.omg.CORBA.portable.ObjectImpl
 	    }
     }
 
-    public static final Class _opsClass = _ProductServiceStub.productServiceOperationsClass == null 
-            ? (_ProductServiceStub.productServiceOperationsClass = loadClass("jpl.eda.product.corba.ProductServiceOperations"))
-            : _ProductServiceStub.productServiceOperationsClass;
-
-    static Class productServiceOperationsClass;
-    static Class loadClass(final String className) {
-        try {
-            try {
-                return Class.forName(className);
-            } catch (final ClassNotFoundException ex) {
-                throw new NoClassDefFoundError().initCause(ex);
-            }
-        } catch (final Throwable t) {
-            // rethrow unchanged, without wrapping in a checked exception
-            throw rethrow(t);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {
-        throw (T) t;
-    }
+    public static final Class _opsClass = jpl.eda.product.corba.ProductServiceOperations.class;
 
 }
