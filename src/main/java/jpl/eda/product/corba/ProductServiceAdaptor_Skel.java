@@ -27,7 +27,7 @@ public final class ProductServiceAdaptor_Skel
 	    }
 	} else {
 	    // use operation numbers
-	    if (hash != -3954191844534702500L) {
+	    if (hash != interfaceHash) {
 		throw new java.rmi.server.SkeletonMismatchException("interface hash mismatch");
 	    }
 	}
@@ -53,17 +53,7 @@ public final class ProductServiceAdaptor_Skel
     }
     
     public java.rmi.server.Operation[] getOperations() {
-        try {
-            return operations.clone();
-        } catch (final Throwable t) {
-            // this won't happen
-            throw rethrow(t);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {
-        throw (T) t;
+        return operations.clone();
     }
 
 }
